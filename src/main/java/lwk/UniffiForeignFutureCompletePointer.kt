@@ -1,0 +1,8 @@
+package lwk
+
+/**
+ * Completion callback for a foreign future yielding a pointer result.
+ */
+internal interface UniffiForeignFutureCompletePointer : com.sun.jna.Callback {
+    fun callback(callbackData: Long, result: UniffiForeignFutureStructPointerStruct.UniffiByValue,)
+}
