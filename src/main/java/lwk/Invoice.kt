@@ -44,6 +44,16 @@ open class Invoice: Disposable, InvoiceInterface {
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(this.pointer))
     }
 
+    /**
+     * Parses a BOLT11 or BOLT12 invoice.
+     */
+    @Throws(LwkException::class)
+    constructor(s: String) : this(
+        uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
+            UniffiLib.uniffi_lwk_fn_constructor_invoice_new(FfiConverterString.lower(s), status)
+        }
+    )
+
     override fun destroy() {
         // Only allow a single call to destroy()
         if (wasDestroyed.compareAndSet(false, true)) {

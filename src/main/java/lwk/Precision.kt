@@ -45,7 +45,7 @@ open class Precision: Disposable, AutoCloseable, PrecisionInterface {
     constructor(precision: kotlin.UByte): 
         this(
     
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_constructor_precision_new(
         FfiConverterUByte.lower(precision),
         
@@ -146,7 +146,7 @@ open class Precision: Disposable, AutoCloseable, PrecisionInterface {
     @Throws(LwkException::class)override fun stringToSats(`val`: kotlin.String) : kotlin.Long  =
         callWithPointer {
     it.let {
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_method_precision_string_to_sats(it,
         FfiConverterString.lower(`val`),
         _status)

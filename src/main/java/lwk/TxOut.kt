@@ -163,7 +163,7 @@ open class TxOut: Disposable, AutoCloseable, TxOutInterface
     // A native failure is raised as LwkException instead of returning secrets.
     @Throws(LwkException::class) override fun `unblind`(`secretKey`: SecretKey): TxOutSecrets =
         callWithPointer {
-    uniffiRustCallWithError(LwkException) { _status ->
+    uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_method_txout_unblind(it, FfiConverterTypeSecretKey.lower(`secretKey`),  _status)
 }
         }.let {

@@ -4,7 +4,7 @@ package lwk
  * Ties a resource to a Disposable destroyed once, either on clean or when the resource becomes
  * unreachable.
  */
-internal interface UniffiCleaner {
+interface UniffiCleaner {
     interface Cleanable {
         fun clean()
     }

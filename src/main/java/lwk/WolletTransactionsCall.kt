@@ -5,7 +5,7 @@ import com.sun.jna.Pointer
 internal class WolletTransactionsCall(
     val errorHandler: UniffiRustCallStatusErrorHandler,
     val pointer: Pointer,
-) : (UniffiRustCallStatusStruct.ByReference) -> RustBuffer.ByValue {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * Only the wallet pointer is passed as an argument, and the status struct always goes last.
      */

@@ -7,7 +7,7 @@ internal class WolletTransactionsPaginatedCall(
     val pointer: Pointer,
     val offset: kotlin.UInt,
     val limit: kotlin.UInt,
-) : (UniffiRustCallStatusStruct.ByReference) -> RustBuffer.ByValue {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * Offset and limit are unsigned and lowered in declaration order; swapping them still compiles
      * but changes the page requested.

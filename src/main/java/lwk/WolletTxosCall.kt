@@ -5,7 +5,7 @@ import com.sun.jna.Pointer
 internal class WolletTxosCall(
     val errorHandler: UniffiRustCallStatusErrorHandler,
     val pointer: Pointer,
-) : (UniffiRustCallStatusStruct.ByReference) -> RustBuffer.ByValue {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * The result is a raw RustBuffer, and the status is checked before it is returned.
      */

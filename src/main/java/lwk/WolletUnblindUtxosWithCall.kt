@@ -6,7 +6,7 @@ internal class WolletUnblindUtxosWithCall(
     val errorHandler: UniffiRustCallStatusErrorHandler,
     val pointer: Pointer,
     val blindingPrivkey: SecretKey,
-) : (UniffiRustCallStatusStruct.ByReference) -> RustBuffer.ByValue {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * The blinding private key is lowered and passed across the native boundary on every call.
      */

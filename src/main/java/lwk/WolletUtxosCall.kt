@@ -5,7 +5,7 @@ import com.sun.jna.Pointer
 internal class WolletUtxosCall(
     val errorHandler: UniffiRustCallStatusErrorHandler,
     val pointer: Pointer,
-) : (UniffiRustCallStatusStruct.ByReference) -> RustBuffer.ByValue {
+) : (UniffiRustCallStatusStruct.ByReference) -> RustBufferStruct.ByValue {
     /**
      * Like txos, only the wallet pointer and status are passed to the native function.
      */

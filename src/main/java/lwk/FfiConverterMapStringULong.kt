@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterMapStringULong : FfiConverterMap<String, ULong>(FfiConverterString, FfiConverterULong)

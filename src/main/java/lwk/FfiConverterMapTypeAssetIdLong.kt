@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterMapTypeAssetIdLong : FfiConverterMap<AssetId, Long>(FfiConverterString, FfiConverterLong)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterOptionalString : FfiConverterOptional<String>(FfiConverterString)

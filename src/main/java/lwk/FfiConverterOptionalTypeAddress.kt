@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterOptionalTypeAddress : FfiConverterOptional<Address>(FfiConverterTypeAddress)

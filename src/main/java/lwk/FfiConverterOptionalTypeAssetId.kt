@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterOptionalTypeAssetId : FfiConverterOptional<AssetId>(FfiConverterString)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterOptionalUInt : FfiConverterOptional<UInt>(FfiConverterUInt)

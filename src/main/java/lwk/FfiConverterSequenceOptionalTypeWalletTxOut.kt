@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterSequenceOptionalTypeWalletTxOut : FfiConverterSequence<WalletTxOut?>(FfiConverterOptionalTypeWalletTxOut)

@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterSequenceTypeExternalUtxo : FfiConverterSequence<ExternalUtxo>(FfiConverterTypeExternalUtxo)

@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterSequenceTypeTxIn : FfiConverterSequence<TxIn>(FfiConverterTypeTxIn)

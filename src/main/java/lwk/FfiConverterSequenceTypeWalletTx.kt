@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterSequenceTypeWalletTx : FfiConverterSequence<WalletTx>(FfiConverterTypeWalletTx)

@@ -1,0 +1,3 @@
+package lwk
+
+internal object FfiConverterSequenceTypeWalletTxOut : FfiConverterSequence<WalletTxOut>(FfiConverterTypeWalletTxOut)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeAddress : FfiConverterObject<Address>(::Address, Address::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeAddressResult : FfiConverterObject<AddressResult>(::AddressResult, AddressResult::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeAnyClient : FfiConverterObject<AnyClient>(::AnyClient, AnyClient::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeBip321 : FfiConverterObject<Bip321>(::Bip321, Bip321::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeBitcoinAddress : FfiConverterObject<BitcoinAddress>(::BitcoinAddress, BitcoinAddress::uniffiClonePointer)

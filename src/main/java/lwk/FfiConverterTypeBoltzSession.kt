@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeBoltzSession : FfiConverterObject<BoltzSession>(::BoltzSession, BoltzSession::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeExternalUtxo : FfiConverterObject<ExternalUtxo>(::ExternalUtxo, ExternalUtxo::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeForeignStoreLink : FfiConverterObject<ForeignStoreLink>(::ForeignStoreLink, ForeignStoreLink::uniffiClonePointer)

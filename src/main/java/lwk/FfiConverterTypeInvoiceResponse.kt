@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeInvoiceResponse : FfiConverterObject<InvoiceResponse>(::InvoiceResponse, InvoiceResponse::uniffiClonePointer)

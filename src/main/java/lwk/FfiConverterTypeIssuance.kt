@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeIssuance : FfiConverterObject<Issuance>(::Issuance, Issuance::uniffiClonePointer)

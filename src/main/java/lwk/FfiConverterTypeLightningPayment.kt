@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeLightningPayment : FfiConverterObject<LightningPayment>(::LightningPayment, LightningPayment::uniffiClonePointer)

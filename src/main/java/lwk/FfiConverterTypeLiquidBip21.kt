@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeLiquidBip21 : FfiConverterObject<LiquidBip21>(::LiquidBip21, LiquidBip21::uniffiClonePointer)

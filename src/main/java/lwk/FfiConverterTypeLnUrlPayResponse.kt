@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeLnUrlPayResponse : FfiConverterObject<LnUrlPayResponse>(::LnUrlPayResponse, LnUrlPayResponse::uniffiClonePointer)

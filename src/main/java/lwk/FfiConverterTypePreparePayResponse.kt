@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePreparePayResponse : FfiConverterObject<PreparePayResponse>(::PreparePayResponse, PreparePayResponse::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePset : FfiConverterObject<Pset>(::Pset, Pset::uniffiClonePointer)

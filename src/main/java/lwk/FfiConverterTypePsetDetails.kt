@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePsetDetails : FfiConverterObject<PsetDetails>(::PsetDetails, PsetDetails::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePsetInput : FfiConverterObject<PsetInput>(::PsetInput, PsetInput::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePsetOutput : FfiConverterObject<PsetOutput>(::PsetOutput, PsetOutput::uniffiClonePointer)

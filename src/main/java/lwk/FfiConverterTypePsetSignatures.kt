@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypePsetSignatures : FfiConverterObject<PsetSignatures>(::PsetSignatures, PsetSignatures::uniffiClonePointer)

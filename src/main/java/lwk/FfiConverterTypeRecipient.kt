@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeRecipient : FfiConverterObject<Recipient>(::Recipient, Recipient::uniffiClonePointer)

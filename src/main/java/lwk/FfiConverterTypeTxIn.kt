@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeTxIn : FfiConverterObject<TxIn>(::TxIn, TxIn::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeTxOut : FfiConverterObject<TxOut>(::TxOut, TxOut::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeTxOutSecrets : FfiConverterObject<TxOutSecrets>(::TxOutSecrets, TxOutSecrets::uniffiClonePointer)

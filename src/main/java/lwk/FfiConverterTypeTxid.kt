@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeTxid : FfiConverterObject<Txid>(::Txid, Txid::uniffiClonePointer)

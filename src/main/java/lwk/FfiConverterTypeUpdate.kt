@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeUpdate : FfiConverterObject<Update>(::Update, Update::uniffiClonePointer)

@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWalletTx : FfiConverterObject<WalletTx>(::WalletTx, WalletTx::uniffiClonePointer)

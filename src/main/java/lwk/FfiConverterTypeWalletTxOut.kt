@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWalletTxOut : FfiConverterObject<WalletTxOut>(::WalletTxOut, WalletTxOut::uniffiClonePointer)

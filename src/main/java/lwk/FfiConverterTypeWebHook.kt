@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWebHook : FfiConverterObject<WebHook>(::WebHook, WebHook::uniffiClonePointer)

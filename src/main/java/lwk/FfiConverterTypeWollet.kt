@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWollet : FfiConverterObject<Wollet>(::Wollet, Wollet::uniffiClonePointer)

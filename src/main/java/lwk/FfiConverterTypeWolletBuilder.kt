@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWolletBuilder : FfiConverterObject<WolletBuilder>(::WolletBuilder, WolletBuilder::uniffiClonePointer)

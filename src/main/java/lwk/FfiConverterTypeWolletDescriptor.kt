@@ -1,0 +1,3 @@
+package lwk
+
+public object FfiConverterTypeWolletDescriptor : FfiConverterObject<WolletDescriptor>(::WolletDescriptor, WolletDescriptor::uniffiClonePointer)

@@ -1,0 +1,9 @@
+package lwk
+
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR;
+    companion object
+}

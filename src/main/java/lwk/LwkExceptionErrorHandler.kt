@@ -1,0 +1,5 @@
+package lwk
+
+object LwkExceptionErrorHandler : UniffiRustCallStatusErrorHandler {
+    override fun lift(errorBuf: RustBufferStruct.ByValue): LwkException = FfiConverterTypeLwkError.lift(errorBuf)
+}

@@ -1,0 +1,182 @@
+/*
+ * Stand-in for the native core of the lwk bindings: lightning invoices and payment parsing (not yet written).
+ */
+#include "lwk.h"
+
+LWK_OBJECT(invoice)
+LWK_OBJECT(bolt11invoice)
+LWK_OBJECT(bip21)
+LWK_OBJECT(bip321)
+LWK_OBJECT(bitcoinaddress)
+LWK_OBJECT(liquidbip21)
+LWK_OBJECT(lightningpayment)
+LWK_OBJECT(payment)
+LWK_OBJECT(lnurlpayresponse)
+
+void *uniffi_lwk_fn_constructor_invoice_new(RustBuffer a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return NULL;
+}
+
+int64_t uniffi_lwk_fn_method_invoice_amount_sats(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return 0;
+}
+
+RustBuffer uniffi_lwk_fn_method_invoice_bolt11_invoice(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_invoice_bolt12_invoice(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+int8_t uniffi_lwk_fn_method_invoice_is_bolt11(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return 0;
+}
+
+int8_t uniffi_lwk_fn_method_invoice_is_bolt12(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return 0;
+}
+
+RustBuffer uniffi_lwk_fn_method_invoice_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_bolt11invoice_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_bip21_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_bip321_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_bitcoinaddress_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_liquidbip21_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_lightningpayment_uniffi_trait_display(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+void *uniffi_lwk_fn_constructor_payment_new(RustBuffer a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return NULL;
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_bip21(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_bip321(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_bip353(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_bitcoin_address(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+void *uniffi_lwk_fn_method_payment_fetch_lnurl_invoice(void *a, void *b, int64_t c, RustCallStatus *st) {
+    (void)a; (void)b; (void)c;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return NULL;
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_kind(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_lightning_invoice(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_lightning_offer(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_lightning_payment(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_liquid_address(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_liquid_bip21(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+RustBuffer uniffi_lwk_fn_method_payment_lnurl(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return (RustBuffer){0};
+}
+
+void *uniffi_lwk_fn_method_payment_resolve_bip353(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return NULL;
+}
+
+void *uniffi_lwk_fn_method_payment_resolve_lnurl_info(void *a, RustCallStatus *st) {
+    (void)a;
+    set_panic(st, "not yet in the stand-in: lightning invoices and payment parsing");
+    return NULL;
+}
