@@ -3,6 +3,47 @@
  */
 #include "lwk.h"
 
+
+#include <ctype.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
+static void bolt11_drop(void *self) { free(((Bolt11Invoice *)self)->text); }
+
+/* A BOLT11 invoice: valid bech32 whose prefix is "ln", the network and an optional amount in
+ * bitcoin with a multiplier (m, u, n, p). Its signature is not checked. */
+Bolt11Invoice *bolt11_parse(const char *text, char *err, size_t errlen) {
+    char hrp[128];
+    uint8_t *d5;
+    size_t n5;
+    if (!bech32_decode(text, hrp, sizeof hrp, &d5, &n5) || strncmp(hrp, "ln", 2) != 0) {
+        snprintf(err, errlen, "'%s' is not a lightning invoice", text);
+        return NULL;
+    }
+    free(d5);
+    const char *c = hrp + 2;
+    int mainnet = strncmp(c, "bc", 2) == 0 && strncmp(c, "bcrt", 4) != 0;
+    while (*c && !isdigit((unsigned char)*c)) c++;
+    Bolt11Invoice *inv = obj_new(sizeof(Bolt11Invoice), bolt11_drop);
+    inv->text = str_dup(text);
+    inv->mainnet = mainnet;
+    if (*c) {
+        uint64_t v = strtoull(c, (char **)&c, 10);
+        const char *mult = "munp";
+        const uint64_t per[] = {100000000ULL, 100000ULL, 100ULL, 1ULL}; /* msat per unit, p in tenths */
+        const char *m = *c ? strchr(mult, *c) : NULL;
+        if ((*c && (!m || c[1])) || (m && *m == 'p' && v % 10)) {
+            snprintf(err, errlen, "bad amount in invoice '%s'", text);
+            obj_unref(inv);
+            return NULL;
+        }
+        inv->has_amount = 1;
+        inv->amount_msat = !m ? v * 100000000000ULL : *m == 'p' ? v / 10 : v * per[m - mult];
+    }
+    return inv;
+}
+
 LWK_OBJECT(invoice)
 LWK_OBJECT(bolt11invoice)
 LWK_OBJECT(bip21)
