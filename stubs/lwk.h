@@ -115,10 +115,14 @@ typedef struct { Obj o; uint8_t txid[32]; uint32_t vout; } OutPoint;
 OutPoint *outpoint_new(const uint8_t txid[32], uint32_t vout);
 typedef struct { Obj o; int explicit_; uint8_t asset[32]; uint64_t value; } TxOutSecrets;
 TxOutSecrets *txoutsecrets_new(const uint8_t asset[32], uint64_t value);
+typedef struct { Obj o; uint8_t key[32]; } SecretKey;
+SecretKey *secretkey_new(const uint8_t key[32]);
 
 /* Lightning (payment.c). */
 typedef struct { Obj o; char *text; int mainnet; int has_amount; uint64_t amount_msat; } Bolt11Invoice;
 Bolt11Invoice *bolt11_parse(const char *text, char *err, size_t errlen); /* NULL on bad text */
+/* A payment over lightning; invoice is NULL for an offer or an LNURL. */
+typedef struct { Obj o; char *text; Bolt11Invoice *invoice; } LightningPayment;
 
 /* The registered callback vtables (core.c), as the Kotlin side lays them out. */
 typedef struct {

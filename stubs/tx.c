@@ -141,6 +141,12 @@ OutPoint *outpoint_new(const uint8_t txid[32], uint32_t vout) {
     return o;
 }
 
+SecretKey *secretkey_new(const uint8_t key[32]) {
+    SecretKey *k = obj_new(sizeof(SecretKey), NULL);
+    memcpy(k->key, key, 32);
+    return k;
+}
+
 TxOutSecrets *txoutsecrets_new(const uint8_t asset[32], uint64_t value) {
     TxOutSecrets *s = obj_new(sizeof(TxOutSecrets), NULL);
     s->explicit_ = 1;
