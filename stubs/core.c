@@ -474,32 +474,31 @@ RustBuffer uniffi_lwk_fn_method_precision_sats_to_string(Precision *pr, int64_t 
 
 int64_t uniffi_lwk_fn_method_precision_string_to_sats(Precision *pr, RustBuffer text, RustCallStatus *st) {
     char *s = rb_take_str(text);
-    const char *c = s;
-    int neg = *c == '-', places = -1, digits = 0;
+    const char *c = s + (*s == '-');
+    int places = -1, digits = 0, overflow = 0;
     uint64_t v = 0;
-    if (neg) c++;
     for (; *c; c++) {
         if (*c == '.' && places < 0) {
             places = 0;
             continue;
         }
         if (!isdigit((unsigned char)*c)) break;
-        if (places >= 0 && ++places > pr->p) break;
-        if (v > (UINT64_MAX - 9) / 10) break;
-        v = v * 10 + (uint64_t)(*c - '0');
+        if (places >= 0) places++;
+        if (v > (UINT64_MAX - 9) / 10) overflow = 1;
+        else v = v * 10 + (uint64_t)(*c - '0');
         digits++;
     }
     int64_t result = 0;
     if (!digits) set_error(st, "Invalid amount '%s': no digits", s);
-    else if (*c == '.' || (*c && !isdigit((unsigned char)*c))) set_error(st, "Invalid amount '%s': unexpected character", s);
-    else if (*c) set_error(st, "Invalid amount '%s': more than %d decimal places", s, pr->p);
+    else if (*c) set_error(st, "Invalid amount '%s': unexpected character", s);
+    else if (places > pr->p) set_error(st, "Invalid amount '%s': more than %d decimal places", s, pr->p);
     else {
         for (int i = places < 0 ? 0 : places; i < pr->p; i++) {
-            if (v > UINT64_MAX / 10) break;
-            v *= 10;
+            if (v > UINT64_MAX / 10) overflow = 1;
+            else v *= 10;
         }
-        if (v > (uint64_t)INT64_MAX) set_error(st, "Invalid amount '%s': too large", s);
-        else result = neg ? -(int64_t)v : (int64_t)v;
+        if (overflow || v > (uint64_t)INT64_MAX) set_error(st, "Invalid amount '%s': too large", s);
+        else result = *s == '-' ? -(int64_t)v : (int64_t)v;
     }
     free(s);
     obj_unref(pr);

@@ -1,55 +1,115 @@
 /*
- * Stand-in for the native core of the lwk bindings: point-of-sale configuration (not yet written).
+ * Stand-in for the native core of the lwk bindings: point-of-sale configuration. A configuration
+ * keeps what it was given; its encoding is base64url (no padding) of its fields as JSON.
  */
 #include "lwk.h"
+
+#include <ctype.h>
+#include <stdlib.h>
+#include <string.h>
+
+typedef struct { Obj o; void *descriptor; Text *currency; int gear, description; } PosConfig; /* flags: -1 unset */
 
 LWK_OBJECT(posconfig)
 LWK_OBJECT(currencycode)
 
-void *uniffi_lwk_fn_constructor_posconfig_new(void *a, void *b, RustBuffer c, RustBuffer d, RustCallStatus *st) {
-    (void)a; (void)b; (void)c; (void)d;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return NULL;
+static void pos_drop(void *self) {
+    obj_unref(((PosConfig *)self)->descriptor);
+    obj_unref(((PosConfig *)self)->currency);
 }
 
-void *uniffi_lwk_fn_method_posconfig_currency(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return NULL;
+static int opt_bool(RustBuffer b) {
+    R r = r_of(b);
+    int v = r_u8(&r) ? r_u8(&r) : -1;
+    r_done(&r);
+    return v;
 }
 
-void *uniffi_lwk_fn_method_posconfig_descriptor(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return NULL;
+void *uniffi_lwk_fn_constructor_posconfig_new(void *descriptor, Text *currency, RustBuffer gear, RustBuffer description,
+                                              RustCallStatus *st) {
+    (void)st;
+    PosConfig *c = obj_new(sizeof(PosConfig), pos_drop);
+    c->descriptor = descriptor;
+    c->currency = currency;
+    c->gear = opt_bool(gear);
+    c->description = opt_bool(description);
+    return c;
 }
 
-RustBuffer uniffi_lwk_fn_method_posconfig_encode(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return (RustBuffer){0};
+void *uniffi_lwk_fn_method_posconfig_currency(PosConfig *c, RustCallStatus *st) {
+    (void)st;
+    void *r = obj_ref(c->currency);
+    obj_unref(c);
+    return r;
 }
 
-RustBuffer uniffi_lwk_fn_method_posconfig_show_description(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return (RustBuffer){0};
+void *uniffi_lwk_fn_method_posconfig_descriptor(PosConfig *c, RustCallStatus *st) {
+    (void)st;
+    void *r = obj_ref(c->descriptor);
+    obj_unref(c);
+    return r;
 }
 
-RustBuffer uniffi_lwk_fn_method_posconfig_show_gear(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_wolletdescriptor_uniffi_trait_display(void *d, RustCallStatus *st);
+
+RustBuffer uniffi_lwk_fn_method_posconfig_encode(PosConfig *c, RustCallStatus *st) {
+    char *desc = rb_take_str(uniffi_lwk_fn_method_wolletdescriptor_uniffi_trait_display(obj_ref(c->descriptor), st));
+    W w = {0};
+    w_bytes(&w, "{\"descriptor\":\"", 15);
+    for (char *p = desc; *p; p++) {
+        if (*p == '"' || *p == '\\') w_u8(&w, '\\');
+        w_u8(&w, (uint8_t)*p);
+    }
+    char *rest = str_printf("\",\"currency\":\"%s\"%s%s%s%s}", c->currency->text, c->gear < 0 ? "" : ",\"show_gear\":",
+                            c->gear < 0 ? "" : c->gear ? "true" : "false", c->description < 0 ? "" : ",\"show_description\":",
+                            c->description < 0 ? "" : c->description ? "true" : "false");
+    w_bytes(&w, rest, strlen(rest));
+    char *enc = base64_encode(w.data, w.len, 1);
+    RustBuffer out = rb_str(enc);
+    free(enc);
+    free(rest);
+    free(w.data);
+    free(desc);
+    obj_unref(c);
+    return out;
 }
 
-void *uniffi_lwk_fn_constructor_currencycode_new(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return NULL;
+static RustBuffer flag(PosConfig *c, int v) {
+    W w = {0};
+    w_u8(&w, v >= 0);
+    if (v >= 0) w_u8(&w, (uint8_t)v);
+    obj_unref(c);
+    return w_done(&w);
 }
 
-RustBuffer uniffi_lwk_fn_method_currencycode_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: point-of-sale configuration");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_posconfig_show_description(PosConfig *c, RustCallStatus *st) {
+    (void)st;
+    return flag(c, c->description);
+}
+
+RustBuffer uniffi_lwk_fn_method_posconfig_show_gear(PosConfig *c, RustCallStatus *st) {
+    (void)st;
+    return flag(c, c->gear);
+}
+
+/* A currency code is three letters. */
+void *uniffi_lwk_fn_constructor_currencycode_new(RustBuffer code, RustCallStatus *st) {
+    char *s = rb_take_str(code);
+    int ok = strlen(s) == 3 && isalpha((unsigned char)s[0]) && isalpha((unsigned char)s[1]) && isalpha((unsigned char)s[2]);
+    Text *t = NULL;
+    if (ok) {
+        for (int i = 0; i < 3; i++) s[i] = (char)toupper((unsigned char)s[i]);
+        t = text_new(s);
+    } else {
+        set_error(st, "'%s' is not a three-letter currency code", s);
+    }
+    free(s);
+    return t;
+}
+
+RustBuffer uniffi_lwk_fn_method_currencycode_uniffi_trait_display(Text *t, RustCallStatus *st) {
+    (void)st;
+    RustBuffer b = rb_str(t->text);
+    obj_unref(t);
+    return b;
 }

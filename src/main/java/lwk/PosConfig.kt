@@ -9,7 +9,7 @@ open class PosConfig(pointer: Pointer) : UniffiObject(pointer, UniffiLib::uniffi
     /**
      * Configures a point of sale for the descriptor's wallet, in the currency.
      */
-    constructor(`descriptor`: WolletDescriptor, `currency`: CurrencyCode, `showGear`: Boolean?, `showDescription`: Boolean?) : this(
+    constructor(`descriptor`: WolletDescriptor, `currency`: CurrencyCode, `showGear`: Boolean? = null, `showDescription`: Boolean? = null) : this(
         uniffiRustCall { status ->
             UniffiLib.uniffi_lwk_fn_constructor_posconfig_new(FfiConverterTypeWolletDescriptor.lower(`descriptor`), FfiConverterTypeCurrencyCode.lower(`currency`), FfiConverterOptionalBoolean.lower(`showGear`), FfiConverterOptionalBoolean.lower(`showDescription`), status)
         }
