@@ -1,5 +1,8 @@
 /*
- * Stand-in for the native core of the lwk bindings: explicit outputs and transaction inputs (not yet written).
+ * Stand-in for the native core of the lwk bindings: transactions and their inputs, ids, outpoints,
+ * scripts, networks, secret keys and explicit outputs. It reads the confidential-transaction
+ * serialization but keeps only explicit assets and values; nothing is blinded, so unblinding fails
+ * and output secrets have zero blinding factors and no commitments.
  */
 #include "lwk.h"
 
@@ -155,6 +158,39 @@ TxOutSecrets *txoutsecrets_new(const uint8_t asset[32], uint64_t value) {
     return s;
 }
 
+/* A bare string buffer of s, which it frees. */
+static RustBuffer rb_own(char *s) {
+    RustBuffer b = rb_str(s);
+    free(s);
+    return b;
+}
+
+/* Drop the receiver's reference once the result is made. */
+static RustBuffer done(void *self, RustBuffer b) {
+    obj_unref(self);
+    return b;
+}
+
+static int64_t done_i(void *self, int64_t v) {
+    obj_unref(self);
+    return v;
+}
+
+/* 64 hex digits shown reversed, into 32 bytes in serialization order. */
+static int id_parse(const char *s, uint8_t out[32]) {
+    uint8_t *b;
+    size_t n;
+    if (!hex_decode(s, &b, &n)) return 0;
+    for (size_t i = 0; i < 32 && n == 32; i++) out[i] = b[31 - i];
+    free(b);
+    return n == 32;
+}
+
+typedef struct { Obj o; TxInput in; } TxIn;
+typedef struct { Obj o; Script *script; uint8_t asset[32]; uint64_t value; } TxOut;
+
+static void txout_drop(void *self) { obj_unref(((TxOut *)self)->script); }
+
 LWK_OBJECT(txin)
 LWK_OBJECT(txout)
 LWK_OBJECT(txoutsecrets)
@@ -166,186 +202,228 @@ LWK_OBJECT(transaction)
 LWK_OBJECT(txid)
 LWK_OBJECT(outpoint)
 
-void *uniffi_lwk_fn_method_txin_outpoint(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
+void *uniffi_lwk_fn_method_txin_outpoint(TxIn *t, RustCallStatus *st) {
+    (void)st;
+    OutPoint *o = outpoint_new(t->in.txid, t->in.vout);
+    obj_unref(t);
+    return o;
+}
+
+int32_t uniffi_lwk_fn_method_txin_sequence(TxIn *t, RustCallStatus *st) {
+    (void)st;
+    return (int32_t)done_i(t, t->in.sequence);
+}
+
+void *uniffi_lwk_fn_constructor_txout_from_explicit(Script *script, RustBuffer asset, int64_t value, RustCallStatus *st) {
+    char *hex = rb_take_str(asset);
+    uint8_t id[32];
+    TxOut *t = NULL;
+    if (!id_parse(hex, id)) {
+        set_panic(st, "Invalid asset id '%s': not 64 hex digits", hex);
+        obj_unref(script);
+    } else {
+        t = obj_new(sizeof(TxOut), txout_drop);
+        t->script = script;
+        memcpy(t->asset, id, 32);
+        t->value = (uint64_t)value;
+    }
+    free(hex);
+    return t;
+}
+
+RustBuffer uniffi_lwk_fn_method_txout_asset(TxOut *t, RustCallStatus *st) {
+    (void)st;
+    char *s = hex_encode_rev(t->asset, 32);
+    RustBuffer b = rb_opt_str(s);
+    free(s);
+    return done(t, b);
+}
+
+int8_t uniffi_lwk_fn_method_txout_is_fee(TxOut *t, RustCallStatus *st) {
+    (void)st;
+    return (int8_t)done_i(t, t->script->len == 0);
+}
+
+int8_t uniffi_lwk_fn_method_txout_is_partially_blinded(TxOut *t, RustCallStatus *st) {
+    (void)st;
+    return (int8_t)done_i(t, 0);
+}
+
+void *uniffi_lwk_fn_method_txout_script_pubkey(TxOut *t, RustCallStatus *st) {
+    (void)st;
+    Script *s = script_new(t->script->bytes, t->script->len);
+    obj_unref(t);
+    return s;
+}
+
+void *uniffi_lwk_fn_method_txout_unblind(TxOut *t, SecretKey *k, RustCallStatus *st) {
+    set_error(st, "Cannot unblind: the output is explicit, nothing is blinded");
+    obj_unref(k);
+    obj_unref(t);
     return NULL;
 }
 
-int32_t uniffi_lwk_fn_method_txin_sequence(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return 0;
+RustBuffer uniffi_lwk_fn_method_txout_unconfidential_address(TxOut *t, Network *net, RustCallStatus *st) {
+    (void)st;
+    char *s = script_address(t->script->bytes, t->script->len, net->mainnet);
+    Text *a = s ? text_new(s) : NULL;
+    free(s);
+    obj_unref(net);
+    return done(t, rb_opt_ptr(a));
 }
 
-void *uniffi_lwk_fn_constructor_txout_from_explicit(void *a, RustBuffer b, int64_t c, RustCallStatus *st) {
-    (void)a; (void)b; (void)c;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+RustBuffer uniffi_lwk_fn_method_txout_value(TxOut *t, RustCallStatus *st) {
+    (void)st;
+    return done(t, rb_opt_u64(1, t->value));
 }
 
-RustBuffer uniffi_lwk_fn_method_txout_asset(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+static const char *ZERO_BF = "0000000000000000000000000000000000000000000000000000000000000000";
+
+RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_own(hex_encode_rev(s->asset, 32)));
 }
 
-int8_t uniffi_lwk_fn_method_txout_is_fee(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return 0;
+RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_bf(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_str(ZERO_BF));
 }
 
-int8_t uniffi_lwk_fn_method_txout_is_partially_blinded(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return 0;
+RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_commitment(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_str(""));
 }
 
-void *uniffi_lwk_fn_method_txout_script_pubkey(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+int8_t uniffi_lwk_fn_method_txoutsecrets_is_explicit(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return (int8_t)done_i(s, s->explicit_);
 }
 
-void *uniffi_lwk_fn_method_txout_unblind(void *a, void *b, RustCallStatus *st) {
-    (void)a; (void)b;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+int64_t uniffi_lwk_fn_method_txoutsecrets_value(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done_i(s, (int64_t)s->value);
 }
 
-RustBuffer uniffi_lwk_fn_method_txout_unconfidential_address(void *a, void *b, RustCallStatus *st) {
-    (void)a; (void)b;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_bf(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_str(ZERO_BF));
 }
 
-RustBuffer uniffi_lwk_fn_method_txout_value(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_commitment(TxOutSecrets *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_str(""));
 }
 
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+void *uniffi_lwk_fn_constructor_script_new(RustBuffer hex, RustCallStatus *st) {
+    char *s = rb_take_str(hex);
+    uint8_t *b;
+    size_t n;
+    Script *sc = NULL;
+    if (!hex_decode(s, &b, &n)) set_error(st, "Invalid script hex '%s'", s);
+    else {
+        sc = script_new(b, n);
+        free(b);
+    }
+    free(s);
+    return sc;
 }
 
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_bf(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_commitment(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
-}
-
-int8_t uniffi_lwk_fn_method_txoutsecrets_is_explicit(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return 0;
-}
-
-int64_t uniffi_lwk_fn_method_txoutsecrets_value(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return 0;
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_bf(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_commitment(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
-}
-
-void *uniffi_lwk_fn_constructor_script_new(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
-}
-
-RustBuffer uniffi_lwk_fn_method_script_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_script_uniffi_trait_display(Script *s, RustCallStatus *st) {
+    (void)st;
+    return done(s, rb_own(hex_encode(s->bytes, s->len)));
 }
 
 void *uniffi_lwk_fn_constructor_network_mainnet(RustCallStatus *st) {
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+    (void)st;
+    return network_new(1);
 }
 
 void *uniffi_lwk_fn_constructor_network_testnet(RustCallStatus *st) {
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
+    (void)st;
+    return network_new(0);
+}
+
+RustBuffer uniffi_lwk_fn_method_address_uniffi_trait_display(Text *a, RustCallStatus *st) {
+    (void)st;
+    return done(a, rb_str(a->text));
+}
+
+void *uniffi_lwk_fn_constructor_secretkey_from_bytes(RustBuffer bytes, RustCallStatus *st) {
+    R r = r_of(bytes);
+    uint8_t key[32];
+    int32_t n = r_i32(&r);
+    for (int i = 0; i < 32; i++) key[i] = r_u8(&r);
+    if (r_done(&r) && n == 32 && r.pos == bytes.len) return secretkey_new(key);
+    set_error(st, "A secret key is 32 bytes, not %d", n);
     return NULL;
 }
 
-RustBuffer uniffi_lwk_fn_method_address_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+void *uniffi_lwk_fn_constructor_transaction_new(RustBuffer hex, RustCallStatus *st) {
+    char *s = rb_take_str(hex), err[80];
+    uint8_t *raw;
+    size_t n;
+    Transaction *t = NULL;
+    if (!hex_decode(s, &raw, &n)) set_error(st, "Invalid transaction hex");
+    else {
+        if (!(t = tx_parse(raw, n, err, sizeof err))) set_error(st, "%s", err);
+        free(raw);
+    }
+    free(s);
+    return t;
 }
 
-void *uniffi_lwk_fn_constructor_secretkey_from_bytes(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+RustBuffer uniffi_lwk_fn_method_transaction_inputs(Transaction *t, RustCallStatus *st) {
+    (void)st;
+    W w = {0};
+    w_i32(&w, (int32_t)t->n_in);
+    for (size_t i = 0; i < t->n_in; i++) {
+        TxIn *in = obj_new(sizeof(TxIn), NULL);
+        in->in = t->in[i];
+        w_ptr(&w, in);
+    }
+    return done(t, w_done(&w));
 }
 
-void *uniffi_lwk_fn_constructor_transaction_new(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+RustBuffer uniffi_lwk_fn_method_transaction_uniffi_trait_display(Transaction *t, RustCallStatus *st) {
+    (void)st;
+    return done(t, rb_own(hex_encode(t->raw, t->raw_len)));
 }
 
-RustBuffer uniffi_lwk_fn_method_transaction_inputs(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+void *uniffi_lwk_fn_constructor_txid_new(RustBuffer hex, RustCallStatus *st) {
+    char *s = rb_take_str(hex);
+    uint8_t h[32];
+    Txid *t = id_parse(s, h) ? txid_new(h) : NULL;
+    if (!t) set_error(st, "Invalid txid '%s': not 64 hex digits", s);
+    free(s);
+    return t;
 }
 
-RustBuffer uniffi_lwk_fn_method_transaction_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+/* ByteArray: i32 length then the 32 bytes in serialization order. */
+static RustBuffer txid_bytes(Txid *t) {
+    W w = {0};
+    w_i32(&w, 32);
+    w_bytes(&w, t->hash, 32);
+    return done(t, w_done(&w));
 }
 
-void *uniffi_lwk_fn_constructor_txid_new(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return NULL;
+RustBuffer uniffi_lwk_fn_method_txid_bytes(Txid *t, RustCallStatus *st) {
+    (void)st;
+    return txid_bytes(t);
 }
 
-RustBuffer uniffi_lwk_fn_method_txid_bytes(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_txid_to_bytes(Txid *t, RustCallStatus *st) {
+    (void)st;
+    return txid_bytes(t);
 }
 
-RustBuffer uniffi_lwk_fn_method_txid_to_bytes(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_txid_uniffi_trait_display(Txid *t, RustCallStatus *st) {
+    (void)st;
+    return done(t, rb_own(hex_encode_rev(t->hash, 32)));
 }
 
-RustBuffer uniffi_lwk_fn_method_txid_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_outpoint_uniffi_trait_display(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: explicit outputs and transaction inputs");
-    return (RustBuffer){0};
+RustBuffer uniffi_lwk_fn_method_outpoint_uniffi_trait_display(OutPoint *o, RustCallStatus *st) {
+    (void)st;
+    char *h = hex_encode_rev(o->txid, 32), *s = str_printf("%s:%u", h, o->vout);
+    free(h);
+    return done(o, rb_own(s));
 }
