@@ -1,7 +1,49 @@
 /*
- * Stand-in for the native core of the lwk bindings: lightning swaps (not yet written).
+ * Stand-in for the native core of the lwk bindings: lightning swaps. A session keeps its builder's
+ * network, client, logging and store; its swaps run with no swap server: ids, invoices, addresses
+ * and txids are hashes of the swap, the fees a stated percentage plus a fixed network fee, and the
+ * states (created, lockup, claim, success) advance on request. A submarine swap waits for the
+ * caller's lockup txid. Every change goes to the app's Logging and ForeignStore when set.
  */
 #include "lwk.h"
+
+#include <errno.h>
+#include <pthread.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <time.h>
+
+#define FEE_PER_10000 25 /* the swap fee: 0.25%, rounded up */
+#define NETWORK_FEE 200  /* sats */
+
+typedef struct { Obj o; void *electrum; } AnyClient;
+typedef struct { Obj o; uint64_t handle; } StoreLink;
+typedef struct {
+    Obj o;
+    Network *net;
+    AnyClient *client;
+    void *mnemonic;
+    int has_log;
+    uint64_t log;
+    uint64_t advance_timeout; /* seconds a submarine swap waits for its lockup txid; 0 if unset */
+    atomic_uint next;         /* swap counter, from nextIndexToUse */
+    StoreLink *store;
+} Session;
+
+static const char *STATES[] = {"created", "lockup", "claim", "success"};
+
+typedef struct {
+    Obj o;
+    Session *s;
+    int reverse, step; /* step indexes STATES */
+    char *id, *lockup; /* lockup: the txid the caller set (submarine) */
+    char *address;     /* submarine: the lockup address */
+    uint64_t amount, boltz_fee;
+    Bolt11Invoice *inv;
+    pthread_mutex_t mu;
+    pthread_cond_t cv;
+} Swap;
 
 LWK_OBJECT(invoiceresponse)
 LWK_OBJECT(preparepayresponse)
@@ -9,163 +51,332 @@ LWK_OBJECT(boltzsession)
 LWK_OBJECT(anyclient)
 LWK_OBJECT(foreignstorelink)
 
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_advance(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-void *uniffi_lwk_fn_method_invoiceresponse_bolt11_invoice(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
-}
-
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_boltz_fee(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_claim_txid(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-int8_t uniffi_lwk_fn_method_invoiceresponse_complete_pay(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
+/* A failed callback's status passed to st: an LwkError as it is, else an error with its message. */
+static int callback_ok(RustCallStatus *cs, RustCallStatus *st) {
+    if (cs->code == 0) return 1;
+    if (cs->code == 1) *st = *cs;
+    else {
+        char *m = rb_take_str(cs->error_buf);
+        set_error(st, "%s", m);
+        free(m);
+    }
     return 0;
 }
 
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_fee(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+/* The txid of a swap's transaction: hex SHA-256 of the swap id and its role. */
+static char *txid_of(Swap *w, const char *role) {
+    char *s = str_printf("%s/%s", w->id, role);
+    uint8_t h[32];
+    sha256(s, strlen(s), h);
+    free(s);
+    return hex_encode(h, 32);
 }
 
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_lockup_txid(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+static char *lockup_txid(Swap *w, int step) {
+    return w->reverse ? (step >= 1 ? txid_of(w, "lockup") : NULL) : str_dup(w->lockup);
 }
 
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_serialize(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+static char *claim_txid(Swap *w, int step) { return step >= 2 ? txid_of(w, "claim") : NULL; }
+
+static char *json_opt(char *s) {
+    char *j = s ? str_printf("\"%s\"", s) : str_dup("null");
+    free(s);
+    return j;
 }
 
-RustBuffer uniffi_lwk_fn_method_invoiceresponse_swap_id(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+static char *swap_json(Swap *w, int step) {
+    char *l = json_opt(lockup_txid(w, step)), *c = json_opt(claim_txid(w, step));
+    char *j = str_printf("{\"id\":\"%s\",\"kind\":\"%s\",\"state\":\"%s\",\"invoice\":\"%s\",\"amount\":%llu,"
+                         "\"lockupTxid\":%s,\"claimTxid\":%s}",
+                         w->id, w->reverse ? "reverse" : "submarine", STATES[step], w->inv->text,
+                         (unsigned long long)w->amount, l, c);
+    free(l);
+    free(c);
+    return j;
 }
 
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_advance(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+/* Logs the swap at step and keeps it in the store, removed at the end. */
+static int record(Swap *w, int step, RustCallStatus *st) {
+    Session *s = w->s;
+    RustCallStatus cs = {0};
+    char out[8];
+    if (s->has_log) {
+        char *m = str_printf("swap %s: %s", w->id, STATES[step]);
+        logging_vtable.log(s->log, rb_enum(2), rb_str(m), out, &cs);
+        free(m);
+        if (!callback_ok(&cs, st)) return 0;
+    }
+    if (!s->store) return 1;
+    if (step == 3) foreign_store_vtable.remove(s->store->handle, rb_str(w->id), out, &cs);
+    else {
+        char *j = swap_json(w, step);
+        W v = {0};
+        w_str(&v, j); /* a ByteArray: i32 length + bytes */
+        free(j);
+        foreign_store_vtable.put(s->store->handle, rb_str(w->id), w_done(&v), out, &cs);
+    }
+    return callback_ok(&cs, st);
 }
 
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_boltz_fee(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
+static void swap_drop(void *self) {
+    Swap *w = self;
+    obj_unref(w->s);
+    obj_unref(w->inv);
+    free(w->id);
+    free(w->lockup);
+    free(w->address);
+    pthread_mutex_destroy(&w->mu);
+    pthread_cond_destroy(&w->cv);
 }
 
-int8_t uniffi_lwk_fn_method_preparepayresponse_complete_pay(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return 0;
+/* A new swap of the session: its id from what it is, the session's counter and network. Takes s. */
+static Swap *swap_new(Session *s, int reverse, const char *what, uint64_t amount) {
+    Swap *w = obj_new(sizeof(Swap), swap_drop);
+    w->s = s;
+    w->reverse = reverse;
+    w->amount = amount;
+    w->boltz_fee = (amount * FEE_PER_10000 + 9999) / 10000;
+    char *seed = str_printf("%s/%s/%u/%d", reverse ? "reverse" : "submarine", what, atomic_fetch_add(&s->next, 1),
+                            s->net->mainnet);
+    uint8_t h[32];
+    sha256(seed, strlen(seed), h);
+    free(seed);
+    w->id = hex_encode(h, 8);
+    pthread_mutex_init(&w->mu, NULL);
+    pthread_cond_init(&w->cv, NULL);
+    return w;
 }
 
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_fee(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_lockup_address(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_lockup_txid(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_refund_txid(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_serialize(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-void uniffi_lwk_fn_method_preparepayresponse_set_lockup_txid(void *a, RustBuffer b, RustCallStatus *st) {
-    (void)a; (void)b;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_swap_id(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-RustBuffer uniffi_lwk_fn_method_preparepayresponse_uri(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return (RustBuffer){0};
-}
-
-void *uniffi_lwk_fn_method_preparepayresponse_uri_address(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
+/* Checks the store has no swap of this id, then records the new swap. */
+static Swap *swap_created(Swap *w, RustCallStatus *st) {
+    if (w->s->store) {
+        RustCallStatus cs = {0};
+        RustBuffer out = {0};
+        foreign_store_vtable.get(w->s->store->handle, rb_str(w->id), &out, &cs);
+        int found = cs.code == 0 && out.len && out.data[0];
+        rb_free(out);
+        if (!callback_ok(&cs, st)) goto fail;
+        if (found) {
+            set_error(st, "swap %s is already in the store", w->id);
+            goto fail;
+        }
+    }
+    if (record(w, 0, st)) return w;
+fail:
+    obj_unref(w);
     return NULL;
 }
 
-int64_t uniffi_lwk_fn_method_preparepayresponse_uri_amount(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return 0;
+/* One state forward: a submarine swap first waits for its lockup txid. */
+static int step_once(Swap *w, RustCallStatus *st) {
+    int ok = 1;
+    pthread_mutex_lock(&w->mu);
+    if (w->step == 0 && !w->reverse) {
+        struct timespec t;
+        clock_gettime(CLOCK_REALTIME, &t);
+        t.tv_sec += (time_t)w->s->advance_timeout;
+        while (!w->lockup && pthread_cond_timedwait(&w->cv, &w->mu, &t) != ETIMEDOUT) {}
+        if (!w->lockup) {
+            set_error(st, "swap %s: no lockup transaction after %llu s", w->id,
+                      (unsigned long long)w->s->advance_timeout);
+            ok = 0;
+        }
+    }
+    if (ok && w->step < 3 && (ok = record(w, w->step + 1, st))) w->step++;
+    pthread_mutex_unlock(&w->mu);
+    return ok;
 }
 
-void *uniffi_lwk_fn_constructor_boltzsession_new(RustBuffer a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
+static RustBuffer advance(Swap *w, RustCallStatus *st) {
+    if (!step_once(w, st)) return (RustBuffer){0};
+    return rb_enum(w->step == 3 ? 2 : 1); /* PaymentState: CONTINUE, SUCCESS */
 }
 
-void *uniffi_lwk_fn_method_boltzsession_invoice(void *a, int64_t b, RustBuffer c, void *d, RustCallStatus *st) {
-    (void)a; (void)b; (void)c; (void)d;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
+static int8_t complete_pay(Swap *w, RustCallStatus *st) {
+    while (w->step < 3)
+        if (!step_once(w, st)) return 0;
+    return 1;
 }
 
-void *uniffi_lwk_fn_method_boltzsession_prepare_pay(void *a, void *b, void *c, RustCallStatus *st) {
-    (void)a; (void)b; (void)c;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
+static RustBuffer take_opt_str(char *s) {
+    RustBuffer b = rb_opt_str(s);
+    free(s);
+    return b;
 }
 
-void *uniffi_lwk_fn_constructor_anyclient_from_electrum(void *a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
+/* A method of a swap: computes ret from w, then drops the call's reference. */
+#define SWAP_METHOD(type, ret, name, expr) \
+    ret uniffi_lwk_fn_method_##type##_##name(Swap *w, RustCallStatus *st) { \
+        (void)st; \
+        ret r = expr; \
+        obj_unref(w); \
+        return r; \
+    }
+#define BOTH(ret, name, expr) SWAP_METHOD(invoiceresponse, ret, name, expr) SWAP_METHOD(preparepayresponse, ret, name, expr)
+
+BOTH(RustBuffer, advance, advance(w, st))
+BOTH(int8_t, complete_pay, complete_pay(w, st))
+BOTH(RustBuffer, boltz_fee, rb_opt_u64(1, w->boltz_fee))
+BOTH(RustBuffer, fee, rb_opt_u64(1, w->boltz_fee + NETWORK_FEE))
+BOTH(RustBuffer, lockup_txid, take_opt_str(lockup_txid(w, w->step)))
+BOTH(RustBuffer, swap_id, rb_str(w->id))
+SWAP_METHOD(invoiceresponse, void *, bolt11_invoice, obj_ref(w->inv))
+SWAP_METHOD(invoiceresponse, RustBuffer, claim_txid, take_opt_str(claim_txid(w, w->step)))
+SWAP_METHOD(preparepayresponse, RustBuffer, lockup_address, rb_str(w->address))
+SWAP_METHOD(preparepayresponse, RustBuffer, refund_txid, rb_opt_str(NULL))
+SWAP_METHOD(preparepayresponse, void *, uri_address, text_new(w->address))
+SWAP_METHOD(preparepayresponse, int64_t, uri_amount, (int64_t)(w->amount + w->boltz_fee + NETWORK_FEE))
+
+static RustBuffer serialize(Swap *w) {
+    pthread_mutex_lock(&w->mu);
+    char *j = swap_json(w, w->step);
+    pthread_mutex_unlock(&w->mu);
+    RustBuffer b = rb_str(j);
+    free(j);
+    return b;
 }
 
-void *uniffi_lwk_fn_constructor_foreignstorelink_new(int64_t a, RustCallStatus *st) {
-    (void)a;
-    set_panic(st, "not yet in the stand-in: lightning swaps");
-    return NULL;
+BOTH(RustBuffer, serialize, serialize(w))
+
+static RustBuffer uri(Swap *w) {
+    uint64_t a = w->amount + w->boltz_fee + NETWORK_FEE;
+    char *u = str_printf("liquidnetwork:%s?amount=%llu.%08llu", w->address, (unsigned long long)(a / 100000000),
+                         (unsigned long long)(a % 100000000));
+    RustBuffer b = rb_str(u);
+    free(u);
+    return b;
+}
+
+SWAP_METHOD(preparepayresponse, RustBuffer, uri, uri(w))
+
+void uniffi_lwk_fn_method_preparepayresponse_set_lockup_txid(Swap *w, RustBuffer txid, RustCallStatus *st) {
+    char *t = rb_take_str(txid);
+    uint8_t *b;
+    size_t n;
+    if (strlen(t) != 64 || !hex_decode(t, &b, &n)) {
+        set_error(st, "'%s' is not a txid", t);
+        free(t);
+    } else {
+        free(b);
+        pthread_mutex_lock(&w->mu);
+        free(w->lockup);
+        w->lockup = t;
+        pthread_cond_broadcast(&w->cv);
+        pthread_mutex_unlock(&w->mu);
+    }
+    obj_unref(w);
+}
+
+static void session_drop(void *self) {
+    Session *s = self;
+    obj_unref(s->net);
+    obj_unref(s->client);
+    obj_unref(s->mnemonic);
+    obj_unref(s->store);
+    if (s->has_log) logging_vtable.free(s->log);
+}
+
+static void skip_opt_str(R *r) {
+    if (r_u8(r)) free(r_str(r));
+}
+
+/* Reads the builder's fields in the order its converter writes them. */
+void *uniffi_lwk_fn_constructor_boltzsession_new(RustBuffer builder, RustCallStatus *st) {
+    Session *s = obj_new(sizeof(Session), session_drop);
+    R r = r_of(builder);
+    s->net = r_ptr(&r);
+    s->client = r_ptr(&r);
+    if (r_u8(&r)) r_u64(&r); /* timeout: nothing connects */
+    s->mnemonic = r_u8(&r) ? r_ptr(&r) : NULL;
+    if (r_u8(&r)) {
+        s->log = r_u64(&r);
+        s->has_log = !r.bad;
+    }
+    r_u8(&r); /* polling */
+    s->advance_timeout = r_u8(&r) ? r_u64(&r) : 0;
+    atomic_init(&s->next, r_u8(&r) ? (uint32_t)r_i32(&r) : 0);
+    skip_opt_str(&r); /* referralId */
+    skip_opt_str(&r); /* apiUrl */
+    skip_opt_str(&r); /* bitcoinElectrumClientUrl */
+    r_u8(&r);         /* randomPreimages */
+    s->store = r_u8(&r) ? r_ptr(&r) : NULL;
+    if (!r_done(&r) || !s->net || !s->client) {
+        set_error(st, "bad BoltzSessionBuilder buffer");
+        obj_unref(s);
+        return NULL;
+    }
+    return s;
+}
+
+/* A reverse swap: the payer pays the invoice, the claim goes to claim_address. */
+void *uniffi_lwk_fn_method_boltzsession_invoice(Session *s, int64_t amount, RustBuffer description, Text *claim_address,
+                                                RustCallStatus *st) {
+    R r = r_of(description);
+    char *d = r_u8(&r) ? r_str(&r) : str_dup("");
+    r_done(&r);
+    Swap *w = NULL;
+    if (amount <= 0 || amount > 2100000000000000LL) {
+        set_error(st, "invalid swap amount %lld", (long long)amount);
+        obj_unref(s);
+    } else {
+        char *what = str_printf("%lld/%s/%s", (long long)amount, d, claim_address->text);
+        w = swap_new(s, 1, what, (uint64_t)amount);
+        free(what);
+        uint8_t h[32], *d5;
+        size_t n5;
+        sha256(w->id, strlen(w->id), h); /* the invoice's data: a hash of the swap */
+        convert_bits(h, 32, 8, 5, 1, &d5, &n5);
+        char *hrp = str_printf("%s%lldn", s->net->mainnet ? "lnbc" : "lntb", (long long)amount * 10);
+        char *text = bech32_encode(hrp, d5, n5), err[64];
+        w->inv = bolt11_parse(text, err, sizeof err);
+        free(hrp);
+        free(d5);
+        free(text);
+        w = swap_created(w, st);
+    }
+    free(d);
+    obj_unref(claim_address);
+    return w;
+}
+
+/* A submarine swap: pays the lightning invoice once the caller locks funds at the lockup address. */
+void *uniffi_lwk_fn_method_boltzsession_prepare_pay(Session *s, LightningPayment *lp, Text *refund_address,
+                                                    RustCallStatus *st) {
+    Bolt11Invoice *inv = lp->invoice;
+    Swap *w = NULL;
+    if (!inv) set_error(st, "'%s' is not a bolt11 invoice", lp->text);
+    else if (!inv->has_amount || !inv->amount_msat) set_error(st, "invoice '%s' has no amount", inv->text);
+    else if (inv->mainnet != s->net->mainnet) set_error(st, "invoice '%s' is for another network", inv->text);
+    else {
+        char *what = str_printf("%s/%s", inv->text, refund_address->text);
+        w = swap_new(obj_ref(s), 0, what, (inv->amount_msat + 999) / 1000);
+        free(what);
+        w->inv = obj_ref(inv);
+        uint8_t script[34] = {0, 32};
+        sha256(w->id, strlen(w->id), script + 2); /* a witness v0 script hash */
+        w->address = script_address(script, 34, s->net->mainnet);
+        w = swap_created(w, st);
+    }
+    obj_unref(s);
+    obj_unref(lp);
+    obj_unref(refund_address);
+    return w;
+}
+
+static void anyclient_drop(void *self) { obj_unref(((AnyClient *)self)->electrum); }
+
+void *uniffi_lwk_fn_constructor_anyclient_from_electrum(void *electrum, RustCallStatus *st) {
+    (void)st;
+    AnyClient *c = obj_new(sizeof(AnyClient), anyclient_drop);
+    c->electrum = electrum;
+    return c;
+}
+
+static void storelink_drop(void *self) { foreign_store_vtable.free(((StoreLink *)self)->handle); }
+
+void *uniffi_lwk_fn_constructor_foreignstorelink_new(int64_t handle, RustCallStatus *st) {
+    (void)st;
+    StoreLink *l = obj_new(sizeof(StoreLink), storelink_drop);
+    l->handle = (uint64_t)handle;
+    return l;
 }
