@@ -27,6 +27,10 @@ class PrecisionTest {
         assertThrows(IllegalStateException::class.java) { p.satsToString(1) }
         p.close()
         p.destroy()
+        val s = Script("51")
+        s.destroy()
+        assertThrows(IllegalStateException::class.java) { s.toString() }
+        s.close()
     }
 
     @Test
