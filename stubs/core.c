@@ -53,6 +53,12 @@ RustBuffer rb_str(const char *s) {
     return b;
 }
 
+RustBuffer rb_own(char *s) {
+    RustBuffer b = rb_str(s);
+    free(s);
+    return b;
+}
+
 char *rb_take_str(RustBuffer b) {
     char *s = malloc(b.len + 1);
     memcpy(s, b.data, b.len);

@@ -31,6 +31,12 @@ void obj_unref(void *o); /* NULL is ignored */
     void *uniffi_lwk_fn_clone_##name(void *p, RustCallStatus *st) { (void)st; return obj_ref(p); } \
     void uniffi_lwk_fn_free_##name(void *p, RustCallStatus *st) { (void)st; obj_unref(p); }
 
+/* A method whose result is expr, computed before the receiver x (and the argument y) is released. */
+#define GETTER(fn, R, T, expr) \
+    R uniffi_lwk_fn_method_##fn(T *x, RustCallStatus *st) { R r = expr; obj_unref(x); return r; }
+#define METHOD2(fn, R, T, U, expr) \
+    R uniffi_lwk_fn_method_##fn(T *x, U *y, RustCallStatus *st) { R r = expr; obj_unref(x); obj_unref(y); return r; }
+
 /* Code 1: an LwkError with this message (the declared error); code 2: an unexpected failure. */
 void set_error(RustCallStatus *st, const char *fmt, ...);
 void set_panic(RustCallStatus *st, const char *fmt, ...);
@@ -39,6 +45,7 @@ void set_panic(RustCallStatus *st, const char *fmt, ...);
 RustBuffer rb_alloc(size_t len);
 void rb_free(RustBuffer b);
 RustBuffer rb_str(const char *s);
+RustBuffer rb_own(char *s); /* a bare string buffer of s, which it frees */
 char *rb_take_str(RustBuffer b); /* NUL-terminated copy (malloc); frees b */
 
 /* Writing a buffer: big-endian; strings as i32 length + bytes; options as a tag byte. */

@@ -182,14 +182,7 @@ static Payment *payment_parse(const char *text, RustCallStatus *st) {
     return p;
 }
 
-static RustBuffer show(void *o) {
-    RustBuffer b = rb_str(((Text *)o)->text);
-    obj_unref(o);
-    return b;
-}
-
-#define DISPLAY(name) \
-    RustBuffer uniffi_lwk_fn_method_##name##_uniffi_trait_display(void *o, RustCallStatus *st) { (void)st; return show(o); }
+#define DISPLAY(name) GETTER(name##_uniffi_trait_display, RustBuffer, Text, rb_str(x->text))
 DISPLAY(invoice)
 DISPLAY(bolt11invoice)
 DISPLAY(bip21)
@@ -232,33 +225,10 @@ int64_t uniffi_lwk_fn_method_invoice_amount_sats(Invoice *inv, RustCallStatus *s
     return sats;
 }
 
-RustBuffer uniffi_lwk_fn_method_invoice_bolt11_invoice(Invoice *inv, RustCallStatus *st) {
-    (void)st;
-    RustBuffer b = rb_opt_ptr(inv->b11 ? obj_ref(inv->b11) : NULL);
-    obj_unref(inv);
-    return b;
-}
-
-RustBuffer uniffi_lwk_fn_method_invoice_bolt12_invoice(Invoice *inv, RustCallStatus *st) {
-    (void)st;
-    RustBuffer b = rb_opt_str(inv->b11 ? NULL : inv->text);
-    obj_unref(inv);
-    return b;
-}
-
-int8_t uniffi_lwk_fn_method_invoice_is_bolt11(Invoice *inv, RustCallStatus *st) {
-    (void)st;
-    int8_t r = inv->b11 != NULL;
-    obj_unref(inv);
-    return r;
-}
-
-int8_t uniffi_lwk_fn_method_invoice_is_bolt12(Invoice *inv, RustCallStatus *st) {
-    (void)st;
-    int8_t r = inv->b11 == NULL;
-    obj_unref(inv);
-    return r;
-}
+GETTER(invoice_bolt11_invoice, RustBuffer, Invoice, rb_opt_ptr(x->b11 ? obj_ref(x->b11) : NULL))
+GETTER(invoice_bolt12_invoice, RustBuffer, Invoice, rb_opt_str(x->b11 ? NULL : x->text))
+GETTER(invoice_is_bolt11, int8_t, Invoice, x->b11 != NULL)
+GETTER(invoice_is_bolt12, int8_t, Invoice, x->b11 == NULL)
 
 void *uniffi_lwk_fn_constructor_payment_new(RustBuffer a, RustCallStatus *st) {
     char *s = rb_take_str(a);
@@ -269,13 +239,10 @@ void *uniffi_lwk_fn_constructor_payment_new(RustBuffer a, RustCallStatus *st) {
 
 /* The payment's text when it has this kind (as a Text object when obj), else absent. */
 static RustBuffer part(Payment *p, int kind, int obj) {
-    RustBuffer b = p->kind != kind ? rb_opt_ptr(NULL) : obj ? rb_opt_ptr(text_new(p->text)) : rb_opt_str(p->text);
-    obj_unref(p);
-    return b;
+    return p->kind != kind ? rb_opt_ptr(NULL) : obj ? rb_opt_ptr(text_new(p->text)) : rb_opt_str(p->text);
 }
 
-#define PART(name, kind, obj) \
-    RustBuffer uniffi_lwk_fn_method_payment_##name(Payment *p, RustCallStatus *st) { (void)st; return part(p, kind, obj); }
+#define PART(name, kind, obj) GETTER(payment_##name, RustBuffer, Payment, part(x, kind, obj))
 PART(bip21, BIP21, 1)
 PART(bip321, BIP321, 1)
 PART(bip353, BIP353, 0)
@@ -285,19 +252,8 @@ PART(liquid_address, LIQUID_ADDRESS, 1)
 PART(liquid_bip21, LIQUID_BIP21, 1)
 PART(lnurl, LN_URL, 0)
 
-RustBuffer uniffi_lwk_fn_method_payment_kind(Payment *p, RustCallStatus *st) {
-    (void)st;
-    RustBuffer b = rb_enum(p->kind);
-    obj_unref(p);
-    return b;
-}
-
-RustBuffer uniffi_lwk_fn_method_payment_lightning_invoice(Payment *p, RustCallStatus *st) {
-    (void)st;
-    RustBuffer b = rb_opt_ptr(p->inv ? obj_ref(p->inv) : NULL);
-    obj_unref(p);
-    return b;
-}
+GETTER(payment_kind, RustBuffer, Payment, rb_enum(x->kind))
+GETTER(payment_lightning_invoice, RustBuffer, Payment, rb_opt_ptr(x->inv ? obj_ref(x->inv) : NULL))
 
 RustBuffer uniffi_lwk_fn_method_payment_lightning_payment(Payment *p, RustCallStatus *st) {
     (void)st;

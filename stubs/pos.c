@@ -36,19 +36,8 @@ void *uniffi_lwk_fn_constructor_posconfig_new(void *descriptor, Text *currency, 
     return c;
 }
 
-void *uniffi_lwk_fn_method_posconfig_currency(PosConfig *c, RustCallStatus *st) {
-    (void)st;
-    void *r = obj_ref(c->currency);
-    obj_unref(c);
-    return r;
-}
-
-void *uniffi_lwk_fn_method_posconfig_descriptor(PosConfig *c, RustCallStatus *st) {
-    (void)st;
-    void *r = obj_ref(c->descriptor);
-    obj_unref(c);
-    return r;
-}
+GETTER(posconfig_currency, void *, PosConfig, obj_ref(x->currency))
+GETTER(posconfig_descriptor, void *, PosConfig, obj_ref(x->descriptor))
 
 RustBuffer uniffi_lwk_fn_method_wolletdescriptor_uniffi_trait_display(void *d, RustCallStatus *st);
 
@@ -74,23 +63,15 @@ RustBuffer uniffi_lwk_fn_method_posconfig_encode(PosConfig *c, RustCallStatus *s
     return out;
 }
 
-static RustBuffer flag(PosConfig *c, int v) {
+static RustBuffer flag(int v) {
     W w = {0};
     w_u8(&w, v >= 0);
     if (v >= 0) w_u8(&w, (uint8_t)v);
-    obj_unref(c);
     return w_done(&w);
 }
 
-RustBuffer uniffi_lwk_fn_method_posconfig_show_description(PosConfig *c, RustCallStatus *st) {
-    (void)st;
-    return flag(c, c->description);
-}
-
-RustBuffer uniffi_lwk_fn_method_posconfig_show_gear(PosConfig *c, RustCallStatus *st) {
-    (void)st;
-    return flag(c, c->gear);
-}
+GETTER(posconfig_show_description, RustBuffer, PosConfig, flag(x->description))
+GETTER(posconfig_show_gear, RustBuffer, PosConfig, flag(x->gear))
 
 /* A currency code is three letters. */
 void *uniffi_lwk_fn_constructor_currencycode_new(RustBuffer code, RustCallStatus *st) {
@@ -107,9 +88,4 @@ void *uniffi_lwk_fn_constructor_currencycode_new(RustBuffer code, RustCallStatus
     return t;
 }
 
-RustBuffer uniffi_lwk_fn_method_currencycode_uniffi_trait_display(Text *t, RustCallStatus *st) {
-    (void)st;
-    RustBuffer b = rb_str(t->text);
-    obj_unref(t);
-    return b;
-}
+GETTER(currencycode_uniffi_trait_display, RustBuffer, Text, rb_str(x->text))

@@ -204,28 +204,21 @@ static RustBuffer take_opt_str(char *s) {
     return b;
 }
 
-/* A method of a swap: computes ret from w, then drops the call's reference. */
-#define SWAP_METHOD(type, ret, name, expr) \
-    ret uniffi_lwk_fn_method_##type##_##name(Swap *w, RustCallStatus *st) { \
-        (void)st; \
-        ret r = expr; \
-        obj_unref(w); \
-        return r; \
-    }
-#define BOTH(ret, name, expr) SWAP_METHOD(invoiceresponse, ret, name, expr) SWAP_METHOD(preparepayresponse, ret, name, expr)
+/* A method of both swap kinds, InvoiceResponse and PreparePayResponse. */
+#define BOTH(ret, name, expr) GETTER(invoiceresponse_##name, ret, Swap, expr) GETTER(preparepayresponse_##name, ret, Swap, expr)
 
-BOTH(RustBuffer, advance, advance(w, st))
-BOTH(int8_t, complete_pay, complete_pay(w, st))
-BOTH(RustBuffer, boltz_fee, rb_opt_u64(1, w->boltz_fee))
-BOTH(RustBuffer, fee, rb_opt_u64(1, w->boltz_fee + NETWORK_FEE))
-BOTH(RustBuffer, lockup_txid, take_opt_str(lockup_txid(w, w->step)))
-BOTH(RustBuffer, swap_id, rb_str(w->id))
-SWAP_METHOD(invoiceresponse, void *, bolt11_invoice, obj_ref(w->inv))
-SWAP_METHOD(invoiceresponse, RustBuffer, claim_txid, take_opt_str(claim_txid(w, w->step)))
-SWAP_METHOD(preparepayresponse, RustBuffer, lockup_address, rb_str(w->address))
-SWAP_METHOD(preparepayresponse, RustBuffer, refund_txid, rb_opt_str(NULL))
-SWAP_METHOD(preparepayresponse, void *, uri_address, text_new(w->address))
-SWAP_METHOD(preparepayresponse, int64_t, uri_amount, (int64_t)(w->amount + w->boltz_fee + NETWORK_FEE))
+BOTH(RustBuffer, advance, advance(x, st))
+BOTH(int8_t, complete_pay, complete_pay(x, st))
+BOTH(RustBuffer, boltz_fee, rb_opt_u64(1, x->boltz_fee))
+BOTH(RustBuffer, fee, rb_opt_u64(1, x->boltz_fee + NETWORK_FEE))
+BOTH(RustBuffer, lockup_txid, take_opt_str(lockup_txid(x, x->step)))
+BOTH(RustBuffer, swap_id, rb_str(x->id))
+GETTER(invoiceresponse_bolt11_invoice, void *, Swap, obj_ref(x->inv))
+GETTER(invoiceresponse_claim_txid, RustBuffer, Swap, take_opt_str(claim_txid(x, x->step)))
+GETTER(preparepayresponse_lockup_address, RustBuffer, Swap, rb_str(x->address))
+GETTER(preparepayresponse_refund_txid, RustBuffer, Swap, rb_opt_str(NULL))
+GETTER(preparepayresponse_uri_address, void *, Swap, text_new(x->address))
+GETTER(preparepayresponse_uri_amount, int64_t, Swap, (int64_t)(x->amount + x->boltz_fee + NETWORK_FEE))
 
 static RustBuffer serialize(Swap *w) {
     pthread_mutex_lock(&w->mu);
@@ -236,7 +229,7 @@ static RustBuffer serialize(Swap *w) {
     return b;
 }
 
-BOTH(RustBuffer, serialize, serialize(w))
+BOTH(RustBuffer, serialize, serialize(x))
 
 static RustBuffer uri(Swap *w) {
     uint64_t a = w->amount + w->boltz_fee + NETWORK_FEE;
@@ -247,7 +240,7 @@ static RustBuffer uri(Swap *w) {
     return b;
 }
 
-SWAP_METHOD(preparepayresponse, RustBuffer, uri, uri(w))
+GETTER(preparepayresponse_uri, RustBuffer, Swap, uri(x))
 
 void uniffi_lwk_fn_method_preparepayresponse_set_lockup_txid(Swap *w, RustBuffer txid, RustCallStatus *st) {
     char *t = rb_take_str(txid);

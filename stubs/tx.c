@@ -158,24 +158,6 @@ TxOutSecrets *txoutsecrets_new(const uint8_t asset[32], uint64_t value) {
     return s;
 }
 
-/* A bare string buffer of s, which it frees. */
-static RustBuffer rb_own(char *s) {
-    RustBuffer b = rb_str(s);
-    free(s);
-    return b;
-}
-
-/* Drop the receiver's reference once the result is made. */
-static RustBuffer done(void *self, RustBuffer b) {
-    obj_unref(self);
-    return b;
-}
-
-static int64_t done_i(void *self, int64_t v) {
-    obj_unref(self);
-    return v;
-}
-
 /* 64 hex digits shown reversed, into 32 bytes in serialization order. */
 static int id_parse(const char *s, uint8_t out[32]) {
     uint8_t *b;
@@ -202,17 +184,8 @@ LWK_OBJECT(transaction)
 LWK_OBJECT(txid)
 LWK_OBJECT(outpoint)
 
-void *uniffi_lwk_fn_method_txin_outpoint(TxIn *t, RustCallStatus *st) {
-    (void)st;
-    OutPoint *o = outpoint_new(t->in.txid, t->in.vout);
-    obj_unref(t);
-    return o;
-}
-
-int32_t uniffi_lwk_fn_method_txin_sequence(TxIn *t, RustCallStatus *st) {
-    (void)st;
-    return (int32_t)done_i(t, t->in.sequence);
-}
+GETTER(txin_outpoint, void *, TxIn, outpoint_new(x->in.txid, x->in.vout))
+GETTER(txin_sequence, int32_t, TxIn, (int32_t)x->in.sequence)
 
 void *uniffi_lwk_fn_constructor_txout_from_explicit(Script *script, RustBuffer asset, int64_t value, RustCallStatus *st) {
     char *hex = rb_take_str(asset);
@@ -236,25 +209,13 @@ RustBuffer uniffi_lwk_fn_method_txout_asset(TxOut *t, RustCallStatus *st) {
     char *s = hex_encode_rev(t->asset, 32);
     RustBuffer b = rb_opt_str(s);
     free(s);
-    return done(t, b);
-}
-
-int8_t uniffi_lwk_fn_method_txout_is_fee(TxOut *t, RustCallStatus *st) {
-    (void)st;
-    return (int8_t)done_i(t, t->script->len == 0);
-}
-
-int8_t uniffi_lwk_fn_method_txout_is_partially_blinded(TxOut *t, RustCallStatus *st) {
-    (void)st;
-    return (int8_t)done_i(t, 0);
-}
-
-void *uniffi_lwk_fn_method_txout_script_pubkey(TxOut *t, RustCallStatus *st) {
-    (void)st;
-    Script *s = script_new(t->script->bytes, t->script->len);
     obj_unref(t);
-    return s;
+    return b;
 }
+
+GETTER(txout_is_fee, int8_t, TxOut, x->script->len == 0)
+GETTER(txout_is_partially_blinded, int8_t, TxOut, 0)
+GETTER(txout_script_pubkey, void *, TxOut, script_new(x->script->bytes, x->script->len))
 
 void *uniffi_lwk_fn_method_txout_unblind(TxOut *t, SecretKey *k, RustCallStatus *st) {
     set_error(st, "Cannot unblind: the output is explicit, nothing is blinded");
@@ -269,50 +230,22 @@ RustBuffer uniffi_lwk_fn_method_txout_unconfidential_address(TxOut *t, Network *
     Text *a = s ? text_new(s) : NULL;
     free(s);
     obj_unref(net);
-    return done(t, rb_opt_ptr(a));
+    RustBuffer b = rb_opt_ptr(a);
+    obj_unref(t);
+    return b;
 }
 
-RustBuffer uniffi_lwk_fn_method_txout_value(TxOut *t, RustCallStatus *st) {
-    (void)st;
-    return done(t, rb_opt_u64(1, t->value));
-}
+GETTER(txout_value, RustBuffer, TxOut, rb_opt_u64(1, x->value))
 
 static const char *ZERO_BF = "0000000000000000000000000000000000000000000000000000000000000000";
 
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_own(hex_encode_rev(s->asset, 32)));
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_bf(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_str(ZERO_BF));
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_asset_commitment(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_str(""));
-}
-
-int8_t uniffi_lwk_fn_method_txoutsecrets_is_explicit(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return (int8_t)done_i(s, s->explicit_);
-}
-
-int64_t uniffi_lwk_fn_method_txoutsecrets_value(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done_i(s, (int64_t)s->value);
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_bf(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_str(ZERO_BF));
-}
-
-RustBuffer uniffi_lwk_fn_method_txoutsecrets_value_commitment(TxOutSecrets *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_str(""));
-}
+GETTER(txoutsecrets_asset, RustBuffer, TxOutSecrets, rb_own(hex_encode_rev(x->asset, 32)))
+GETTER(txoutsecrets_asset_bf, RustBuffer, TxOutSecrets, rb_str(ZERO_BF))
+GETTER(txoutsecrets_asset_commitment, RustBuffer, TxOutSecrets, rb_str(""))
+GETTER(txoutsecrets_is_explicit, int8_t, TxOutSecrets, (int8_t)x->explicit_)
+GETTER(txoutsecrets_value, int64_t, TxOutSecrets, (int64_t)x->value)
+GETTER(txoutsecrets_value_bf, RustBuffer, TxOutSecrets, rb_str(ZERO_BF))
+GETTER(txoutsecrets_value_commitment, RustBuffer, TxOutSecrets, rb_str(""))
 
 void *uniffi_lwk_fn_constructor_script_new(RustBuffer hex, RustCallStatus *st) {
     char *s = rb_take_str(hex);
@@ -328,10 +261,7 @@ void *uniffi_lwk_fn_constructor_script_new(RustBuffer hex, RustCallStatus *st) {
     return sc;
 }
 
-RustBuffer uniffi_lwk_fn_method_script_uniffi_trait_display(Script *s, RustCallStatus *st) {
-    (void)st;
-    return done(s, rb_own(hex_encode(s->bytes, s->len)));
-}
+GETTER(script_uniffi_trait_display, RustBuffer, Script, rb_own(hex_encode(x->bytes, x->len)))
 
 void *uniffi_lwk_fn_constructor_network_mainnet(RustCallStatus *st) {
     (void)st;
@@ -343,10 +273,7 @@ void *uniffi_lwk_fn_constructor_network_testnet(RustCallStatus *st) {
     return network_new(0);
 }
 
-RustBuffer uniffi_lwk_fn_method_address_uniffi_trait_display(Text *a, RustCallStatus *st) {
-    (void)st;
-    return done(a, rb_str(a->text));
-}
+GETTER(address_uniffi_trait_display, RustBuffer, Text, rb_str(x->text))
 
 void *uniffi_lwk_fn_constructor_secretkey_from_bytes(RustBuffer bytes, RustCallStatus *st) {
     R r = r_of(bytes);
@@ -381,13 +308,12 @@ RustBuffer uniffi_lwk_fn_method_transaction_inputs(Transaction *t, RustCallStatu
         in->in = t->in[i];
         w_ptr(&w, in);
     }
-    return done(t, w_done(&w));
+    RustBuffer b = w_done(&w);
+    obj_unref(t);
+    return b;
 }
 
-RustBuffer uniffi_lwk_fn_method_transaction_uniffi_trait_display(Transaction *t, RustCallStatus *st) {
-    (void)st;
-    return done(t, rb_own(hex_encode(t->raw, t->raw_len)));
-}
+GETTER(transaction_uniffi_trait_display, RustBuffer, Transaction, rb_own(hex_encode(x->raw, x->raw_len)))
 
 void *uniffi_lwk_fn_constructor_txid_new(RustBuffer hex, RustCallStatus *st) {
     char *s = rb_take_str(hex);
@@ -403,27 +329,18 @@ static RustBuffer txid_bytes(Txid *t) {
     W w = {0};
     w_i32(&w, 32);
     w_bytes(&w, t->hash, 32);
-    return done(t, w_done(&w));
+    return w_done(&w);
 }
 
-RustBuffer uniffi_lwk_fn_method_txid_bytes(Txid *t, RustCallStatus *st) {
-    (void)st;
-    return txid_bytes(t);
-}
-
-RustBuffer uniffi_lwk_fn_method_txid_to_bytes(Txid *t, RustCallStatus *st) {
-    (void)st;
-    return txid_bytes(t);
-}
-
-RustBuffer uniffi_lwk_fn_method_txid_uniffi_trait_display(Txid *t, RustCallStatus *st) {
-    (void)st;
-    return done(t, rb_own(hex_encode_rev(t->hash, 32)));
-}
+GETTER(txid_bytes, RustBuffer, Txid, txid_bytes(x))
+GETTER(txid_to_bytes, RustBuffer, Txid, txid_bytes(x))
+GETTER(txid_uniffi_trait_display, RustBuffer, Txid, rb_own(hex_encode_rev(x->hash, 32)))
 
 RustBuffer uniffi_lwk_fn_method_outpoint_uniffi_trait_display(OutPoint *o, RustCallStatus *st) {
     (void)st;
     char *h = hex_encode_rev(o->txid, 32), *s = str_printf("%s:%u", h, o->vout);
     free(h);
-    return done(o, rb_own(s));
+    RustBuffer b = rb_own(s);
+    obj_unref(o);
+    return b;
 }

@@ -19,12 +19,6 @@
 /* One lock guards the wallets and the servers. */
 static pthread_mutex_t mu = PTHREAD_MUTEX_INITIALIZER;
 
-/* A method whose result is expr, computed before the receiver x (and the argument y) is released. */
-#define GETTER(fn, R, T, expr) \
-    R uniffi_lwk_fn_method_##fn(T *x, RustCallStatus *st) { R r = expr; obj_unref(x); return r; }
-#define METHOD2(fn, R, T, U, expr) \
-    R uniffi_lwk_fn_method_##fn(T *x, U *y, RustCallStatus *st) { R r = expr; obj_unref(x); obj_unref(y); return r; }
-
 LWK_OBJECT(wolletdescriptor)
 LWK_OBJECT(wolletbuilder)
 LWK_OBJECT(wollet)
