@@ -18,19 +18,6 @@ class SwapTest {
         override fun log(level: LogLevel, message: String) { lines += "$level $message" }
     }
 
-    // BIP173 checksum over 5-bit data.
-    fun bech32(hrp: String, data: List<Int>): String {
-        val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
-        var chk = 1
-        for (v in hrp.map { it.code shr 5 } + 0 + hrp.map { it.code and 31 } + data + List(6) { 0 }) {
-            val top = chk ushr 25
-            chk = (chk and 0x1ffffff shl 5) xor v
-            for (j in 0..4) if (top shr j and 1 == 1) chk = chk xor gen[j]
-        }
-        val sum = List(6) { (chk xor 1) shr 5 * (5 - it) and 31 }
-        return hrp + "1" + (data + sum).map { "qpzry9x8gf2tvdw0s3jn54khce6mua7l"[it] }.joinToString("")
-    }
-
     // A testnet witness v0 address whose 20-byte program is all zero.
     val address = Payment(bech32("tex", List(33) { 0 })).liquidAddress()!!
 
