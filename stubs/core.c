@@ -152,6 +152,12 @@ RustBuffer rb_opt_str(const char *s) {
     return w_done(&w);
 }
 
+RustBuffer rb_opt_own(char *s) {
+    RustBuffer b = rb_opt_str(s);
+    free(s);
+    return b;
+}
+
 RustBuffer rb_opt_u64(int present, uint64_t v) {
     W w = {0};
     w_u8(&w, present != 0);

@@ -58,6 +58,7 @@ void w_str(W *w, const char *s);
 void w_ptr(W *w, void *p); /* the reference passes to the reader */
 RustBuffer w_done(W *w);
 RustBuffer rb_opt_str(const char *s); /* NULL: absent */
+RustBuffer rb_opt_own(char *s); /* rb_opt_str of s, which it frees */
 RustBuffer rb_opt_u64(int present, uint64_t v);
 RustBuffer rb_opt_u32(int present, uint32_t v);
 RustBuffer rb_opt_ptr(void *p); /* NULL: absent */

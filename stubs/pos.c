@@ -54,8 +54,7 @@ RustBuffer uniffi_lwk_fn_method_posconfig_encode(PosConfig *c, RustCallStatus *s
                             c->description < 0 ? "" : c->description ? "true" : "false");
     w_bytes(&w, rest, strlen(rest));
     char *enc = base64_encode(w.data, w.len, 1);
-    RustBuffer out = rb_str(enc);
-    free(enc);
+    RustBuffer out = rb_own(enc);
     free(rest);
     free(w.data);
     free(desc);

@@ -198,12 +198,6 @@ static int8_t complete_pay(Swap *w, RustCallStatus *st) {
     return 1;
 }
 
-static RustBuffer take_opt_str(char *s) {
-    RustBuffer b = rb_opt_str(s);
-    free(s);
-    return b;
-}
-
 /* A method of both swap kinds, InvoiceResponse and PreparePayResponse. */
 #define BOTH(ret, name, expr) GETTER(invoiceresponse_##name, ret, Swap, expr) GETTER(preparepayresponse_##name, ret, Swap, expr)
 
@@ -211,10 +205,10 @@ BOTH(RustBuffer, advance, advance(x, st))
 BOTH(int8_t, complete_pay, complete_pay(x, st))
 BOTH(RustBuffer, boltz_fee, rb_opt_u64(1, x->boltz_fee))
 BOTH(RustBuffer, fee, rb_opt_u64(1, x->boltz_fee + NETWORK_FEE))
-BOTH(RustBuffer, lockup_txid, take_opt_str(lockup_txid(x, x->step)))
+BOTH(RustBuffer, lockup_txid, rb_opt_own(lockup_txid(x, x->step)))
 BOTH(RustBuffer, swap_id, rb_str(x->id))
 GETTER(invoiceresponse_bolt11_invoice, void *, Swap, obj_ref(x->inv))
-GETTER(invoiceresponse_claim_txid, RustBuffer, Swap, take_opt_str(claim_txid(x, x->step)))
+GETTER(invoiceresponse_claim_txid, RustBuffer, Swap, rb_opt_own(claim_txid(x, x->step)))
 GETTER(preparepayresponse_lockup_address, RustBuffer, Swap, rb_str(x->address))
 GETTER(preparepayresponse_refund_txid, RustBuffer, Swap, rb_opt_str(NULL))
 GETTER(preparepayresponse_uri_address, void *, Swap, text_new(x->address))
@@ -224,9 +218,7 @@ static RustBuffer serialize(Swap *w) {
     pthread_mutex_lock(&w->mu);
     char *j = swap_json(w, w->step);
     pthread_mutex_unlock(&w->mu);
-    RustBuffer b = rb_str(j);
-    free(j);
-    return b;
+    return rb_own(j);
 }
 
 BOTH(RustBuffer, serialize, serialize(x))
@@ -235,9 +227,7 @@ static RustBuffer uri(Swap *w) {
     uint64_t a = w->amount + w->boltz_fee + NETWORK_FEE;
     char *u = str_printf("liquidnetwork:%s?amount=%llu.%08llu", w->address, (unsigned long long)(a / 100000000),
                          (unsigned long long)(a % 100000000));
-    RustBuffer b = rb_str(u);
-    free(u);
-    return b;
+    return rb_own(u);
 }
 
 GETTER(preparepayresponse_uri, RustBuffer, Swap, uri(x))

@@ -204,14 +204,7 @@ void *uniffi_lwk_fn_constructor_txout_from_explicit(Script *script, RustBuffer a
     return t;
 }
 
-RustBuffer uniffi_lwk_fn_method_txout_asset(TxOut *t, RustCallStatus *st) {
-    (void)st;
-    char *s = hex_encode_rev(t->asset, 32);
-    RustBuffer b = rb_opt_str(s);
-    free(s);
-    obj_unref(t);
-    return b;
-}
+GETTER(txout_asset, RustBuffer, TxOut, rb_opt_own(hex_encode_rev(x->asset, 32)))
 
 GETTER(txout_is_fee, int8_t, TxOut, x->script->len == 0)
 GETTER(txout_is_partially_blinded, int8_t, TxOut, 0)

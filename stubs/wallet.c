@@ -379,10 +379,9 @@ GETTER(wallettx_type_, RustBuffer, WalletTx, rb_str(type_of(x)))
 
 RustBuffer uniffi_lwk_fn_method_wallettx_unblinded_url(WalletTx *x, RustBuffer b, RustCallStatus *st) {
     char *url = rb_take_str(b), *id = hex_encode_rev(x->e.tx->txid, 32), *s = str_printf("%stx/%s", url, id);
-    RustBuffer r = rb_str(s);
+    RustBuffer r = rb_own(s);
     free(url);
     free(id);
-    free(s);
     obj_unref(x);
     return r;
 }
