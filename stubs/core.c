@@ -517,7 +517,7 @@ int64_t uniffi_lwk_fn_method_precision_string_to_sats(Precision *pr, RustBuffer 
     return result;
 }
 
-/* Types the bindings name that no job of the stand-in makes. */
+/* Types the bindings name that the stand-in never creates. */
 LWK_OBJECT(contract)
 LWK_OBJECT(esploraclient)
 LWK_OBJECT(externalutxo)

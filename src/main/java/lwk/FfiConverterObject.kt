@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 
 /**
  * An object crosses as its pointer: lowered to a fresh clone, written as 8 bytes. The pointer
- * converters added beside the first commit's share it.
+ * converters share it.
  */
 public abstract class FfiConverterObject<T : Any>(
     private val make: (Pointer) -> T,

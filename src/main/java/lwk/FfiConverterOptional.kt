@@ -2,7 +2,7 @@ package lwk
 
 /**
  * A nullable value as one tag byte, 0 for null, then the inner encoding when present; the
- * optional converters added beside the first commit's share it.
+ * optional converters share it.
  */
 public abstract class FfiConverterOptional<T>(private val inner: FfiConverter<T, *>) : FfiConverterRustBuffer<T?> {
     override fun read(buf: ByteBuffer): T? {

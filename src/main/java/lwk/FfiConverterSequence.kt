@@ -1,8 +1,7 @@
 package lwk
 
 /**
- * A list as an i32 count then each item; the sequence converters added beside the first
- * commit's share it.
+ * A list as an i32 count then each item; the sequence converters share it.
  */
 public abstract class FfiConverterSequence<T>(private val inner: FfiConverter<T, *>) : FfiConverterRustBuffer<List<T>> {
     override fun read(buf: ByteBuffer): List<T> {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * The pointer lifecycle of the object classes added beside the first commit's: the call
+ * The pointer lifecycle the object classes share: the call
  * counter keeps the native object alive while a call runs, the cleaner frees it once, and
  * clone and free go through the type's own native functions.
  */
