@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-open class PreparePayResponse: Disposable, PreparePayResponseInterface {
+open class PreparePayResponse: Disposable, AutoCloseable, PreparePayResponseInterface {
     protected val pointer: Pointer?
     protected val cleanable: UniffiCleaner.Cleanable
 

@@ -9,7 +9,7 @@ import kotlinx.atomicfu.atomic
  * Wraps a native transaction input handle; every method call borrows the handle through
  * callWithPointer so it cannot be freed mid-call.
  */
-open class TxIn : Disposable, TxInInterface {
+open class TxIn : Disposable, AutoCloseable, TxInInterface {
 
     constructor(pointer: Pointer) {
         this.pointer = pointer
