@@ -17,9 +17,7 @@ public object FfiConverterTypeScript: FfiConverter<Script, Pointer> {
 
     override fun read(buf: ByteBuffer): Script {
         // Pointers are always written as 8 bytes.
-        val v = buf.getLong()
-        val p = v.toPointer()
-        return lift(p)
+        return lift(buf.getLong().toPointer())
     }
 
     /**

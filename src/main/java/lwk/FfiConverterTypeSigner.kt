@@ -14,9 +14,7 @@ public object FfiConverterTypeSigner: FfiConverter<Signer, Pointer> {
 
     override fun read(buf: ByteBuffer): Signer {
         // Pointers are always written as 8 bytes.
-        val v = buf.getLong()
-        val p = v.toPointer()
-        return lift(p)
+        return lift(buf.getLong().toPointer())
     }
 
     /**

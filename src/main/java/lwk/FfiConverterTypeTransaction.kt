@@ -14,10 +14,8 @@ public object FfiConverterTypeTransaction: FfiConverter<Transaction, Pointer> {
 
     override fun read(buf: ByteBuffer): Transaction {
         // Pointers are always written as 8 bytes.
-        val v = buf.getLong()
         // Turns the 8-byte long back into a native pointer for lift.
-        val p = v.toPointer()
-        return lift(p)
+        return lift(buf.getLong().toPointer())
     }
 
     /**
