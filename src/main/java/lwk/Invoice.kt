@@ -131,7 +131,7 @@ open class Invoice: Disposable, InvoiceInterface {
         return uniffiRustCall() { status ->
             UniffiLib.uniffi_lwk_fn_clone_invoice(pointer!!, status
             )
-        }!!
+        }
     }
 
     /**

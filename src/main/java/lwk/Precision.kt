@@ -129,13 +129,11 @@ open class Precision: Disposable, AutoCloseable, PrecisionInterface {
 
     override fun satsToString(sats: kotlin.Long): kotlin.String  =
         callWithPointer {
-    it.let {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_lwk_fn_method_precision_sats_to_string(it,
         FfiConverterLong.lower(sats),
         _status)
 }
-        }
     }.let {
         FfiConverterString.lift(it)
     }
@@ -145,13 +143,11 @@ open class Precision: Disposable, AutoCloseable, PrecisionInterface {
      */
     @Throws(LwkException::class)override fun stringToSats(`val`: kotlin.String) : kotlin.Long  =
         callWithPointer {
-    it.let {
     uniffiRustCallWithError(LwkExceptionErrorHandler) { _status ->
     UniffiLib.uniffi_lwk_fn_method_precision_string_to_sats(it,
         FfiConverterString.lower(`val`),
         _status)
 }
-        }
     }.let {
         FfiConverterLong.lift(it)
     }

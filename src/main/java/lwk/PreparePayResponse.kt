@@ -109,7 +109,7 @@ open class PreparePayResponse: Disposable, AutoCloseable, PreparePayResponseInte
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall { status ->
             UniffiLib.uniffi_lwk_fn_clone_preparepayresponse(pointer!!, status)
-        }!!
+        }
     }
 
     
@@ -255,7 +255,7 @@ open class PreparePayResponse: Disposable, AutoCloseable, PreparePayResponseInte
     uniffiRustCallWithError(LwkExceptionErrorHandler) { status ->
     UniffiLib.uniffi_lwk_fn_method_preparepayresponse_uri_address(
         it, status)
-}!!
+}
     }.let {
         FfiConverterTypeAddress.lift(it)
     }
