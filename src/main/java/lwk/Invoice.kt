@@ -85,12 +85,12 @@ open class Invoice: Disposable, InvoiceInterface {
         do {
             val c = callCounter.value
             if (c == 0L) {
-                throw IllegalStateException("${this::class::simpleName} object has already been destroyed")
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
             }
             // Refusing at Long.MAX_VALUE keeps c + 1 from wrapping negative, which would break the
             // zero check.
             if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this::class::simpleName} call counter would overflow")
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
             }
             // Take a call permit, retrying if the counter changed in the meantime
             if (callCounter.compareAndSet(c, c + 1L)) {

@@ -29,6 +29,9 @@ class PaymentTest {
         assertTrue(offerInvoice.isBolt12() && !offerInvoice.isBolt11())
         assertEquals("lni1qcp4256ypq", offerInvoice.bolt12Invoice())
         assertNull(offerInvoice.bolt11Invoice())
+        offerInvoice.close()
+        val e = assertThrows(IllegalStateException::class.java) { offerInvoice.isBolt12() }
+        assertEquals("Invoice object has already been destroyed", e.message)
 
         val pay = Payment(lnurl)
         val fetched = pay.fetchLnurlInvoice(pay.resolveLnurlInfo(), 1000uL)
