@@ -3,7 +3,7 @@ package lwk.example
 import lwk.*
 
 /**
- * One short walk through the library's jobs; the README runs it.
+ * One short walk through what the library does; the README runs it.
  */
 fun main() {
     // Amounts: satoshis shown with a precision, and parsed back.
